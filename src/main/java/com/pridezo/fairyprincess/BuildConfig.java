@@ -1,0 +1,5 @@
+package com.pridezo.fairyprincess;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
