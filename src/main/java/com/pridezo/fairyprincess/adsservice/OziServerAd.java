@@ -1,6 +1,17 @@
 package com.pridezo.fairyprincess.adsservice;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.ImageView;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.URL;
 
 public class OziServerAd {
 
@@ -21,6 +32,7 @@ public class OziServerAd {
 
     public OziServerAd(Activity activity, Long refereshRate) {
         interstitialAd = new InterstitialAd(activity);
+        bannerAd = new BannerAd(activity, refereshRate);
     }
 
     public void showBannerAd (Category category){
@@ -32,5 +44,32 @@ public class OziServerAd {
     }
     public void showInterstitialAd (){
         interstitialAd.showAd();
+    }
+
+    interface Shown {
+        void show(ImageView ad, Intent open);
+    }
+
+    static void fetch(Activity activity, String url, Category category, Shown shown) {
+        new Thread(() -> {
+            try {
+                JSONObject ad;
+                try (InputStream in = new URL(url + "?category=" + category.name().toLowerCase()).openStream()) {
+                    ad = new JSONObject(new String(in.readAllBytes()));
+                }
+                Bitmap bitmap;
+                try (InputStream in = new URL(ad.getString("image")).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getString("link")));
+                activity.runOnUiThread(() -> {
+                    ImageView view = new ImageView(activity);
+                    view.setImageBitmap(bitmap);
+                    shown.show(view, open);
+                });
+            } catch (Exception e) {
+                Log.e("OziServerAd", "No ad from " + url, e);
+            }
+        }).start();
     }
 }

@@ -1,0 +1,4 @@
+package com.pridezo.fairyprincess.adsservice;
+
+public class AlertAd {
+}

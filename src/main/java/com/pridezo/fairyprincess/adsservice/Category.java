@@ -1,0 +1,5 @@
+package com.pridezo.fairyprincess.adsservice;
+
+public enum Category {
+	GAMES, APPS
+}
