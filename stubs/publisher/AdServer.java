@@ -13,7 +13,7 @@ public class AdServer {
 		server.createContext("/", exchange -> {
 			URI uri = exchange.getRequestURI();
 			String name = uri.getPath().endsWith(".php") ? uri.getQuery().replace("category=", "") + ".json" : uri.getPath();
-			File file = new File(folder, name);
+			File file = new File(folder, new File(name).getName());
 			if (file.isFile()) {
 				exchange.sendResponseHeaders(200, file.length());
 				Files.copy(file.toPath(), exchange.getResponseBody());

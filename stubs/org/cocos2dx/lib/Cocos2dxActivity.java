@@ -1,4 +1,4 @@
-// Stand-in for cocos2d-x (the engine is not available here).
+// Stand-in for cocos2d-x, not available here.
 package org.cocos2dx.lib;
 
 public abstract class Cocos2dxActivity extends android.app.Activity {

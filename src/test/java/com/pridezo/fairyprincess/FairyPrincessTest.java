@@ -74,6 +74,7 @@ public class FairyPrincessTest {
 		assertEquals("", logs("To C++"));
 		IInAppBillingService.buyIntent = PendingIntent.getActivity(game, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 		call("inAppPurchase", "unlock_fairyprincess_seeds");
+		assertFalse(game.mHelper.handleActivityResult(1, Activity.RESULT_OK, null));
 		game.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("INAPP_PURCHASE_DATA", SEEDS));
 		assertEquals(SENT, logs("To C++"));
 	}

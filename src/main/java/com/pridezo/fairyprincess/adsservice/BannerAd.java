@@ -1,8 +1,7 @@
 package com.pridezo.fairyprincess.adsservice;
 
 import android.app.Activity;
-import android.view.Gravity;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.FrameLayout.LayoutParams;
 import android.widget.ImageView;
 

@@ -1,8 +1,6 @@
 package com.pridezo.fairyprincess.adsservice;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.widget.ImageView;
+import android.app.*;
 
 public class InterstitialAd {
 	private Activity activity;

@@ -20,7 +20,7 @@ public class IabHelper {
 	OnIabPurchaseFinishedListener mPurchaseListener;
 
 	public IabHelper(Context ctx, String base64PublicKey) {
-		mContext = ctx;
+		mContext = ctx.getApplicationContext();
 	}
 
 	public void enableDebugLogging(boolean enable) {
@@ -28,7 +28,7 @@ public class IabHelper {
 	}
 
 	IabResult result(int response) {
-		if (mDebugLog) Log.d("IabHelper", "Billing response: " + response);
+		if (mDebugLog) Log.d("IabHelper", "Response " + response);
 		return new IabResult(response);
 	}
 
