@@ -74,9 +74,7 @@ public class FairyPrincess extends Cocos2dxActivity{
 		//LOADING CHART BOOST
 		try {
 			_cb = Chartboost.sharedChartboost();
-			String appId = AppsConsts.AD_CHARBOOST_APP_ID; 
-			String appSignature = AppsConsts.AD_CHARBOOST_SIGNATURE_ID; 
-			_cb.onCreate(this, appId, appSignature, null);
+			_cb.onCreate(this, AppsConsts.AD_CHARBOOST_APP_ID, AppsConsts.AD_CHARBOOST_SIGNATURE_ID, null);
 			_cb.onStart(this);
 			_cb.cacheInterstitial();
 			
